@@ -161,7 +161,7 @@ public class EndGameFragment extends a.b.d.a.i {
 			newBestImage.setVisibility(View.VISIBLE);
 			topBestText.setText(String.valueOf(scoreValue));
 			// store the new top score
-			SharedPreferences.Editor editor = e().getSharedPreferences(DataNoteHelper.PREFS_NAME, Context.MODE_PRIVATE).edit();
+			SharedPreferences.Editor editor = e().getSharedPreferences(DataNoteHelper.prefsName, Context.MODE_PRIVATE).edit();
 			// commit writes synchronously, so the new best is stored before the view is returned.
 			editor.remove("TopLV");
 			editor.putString("TopLV", String.valueOf(scoreValue));

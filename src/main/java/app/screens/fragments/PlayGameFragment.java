@@ -84,7 +84,7 @@ public class PlayGameFragment extends a.b.d.a.i {
     @Override
     public void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
-        Bundle arguments = this.i;
+        Bundle arguments = this.i_2;
     }
 
     @Override
@@ -158,7 +158,7 @@ public class PlayGameFragment extends a.b.d.a.i {
         questionLayout.startAnimation(zoomOutAnimation);
 
         Handler handler = new Handler();
-        handler.postDelayed(new DelayedAnimationRunnable(this), 650);
+        handler.postDelayed(new ClearAnimationsTask(this), 650);
 
         // Qua 5 câu thì tăng level, giảm thời gian
         questionCount++;
@@ -348,7 +348,7 @@ public class PlayGameFragment extends a.b.d.a.i {
         timerProgressBar.setProgress(progressMax);
 
         // Thời gian của câu hỏi
-        countDownTimer = new QuestionCountDownTimer(this, (secondsPerQuestion * 1000), 100L);
+        countDownTimer = new GameCountDownTimer(this, (secondsPerQuestion * 1000), 100L);
         countDownTimer.start();
     }
 
