@@ -211,11 +211,9 @@ public class EndGameFragment extends a.b.d.a.i {
 		}
 		screenshotFile =new File(externalPublicDir.getPath()+ "/"+ DataNoteHelper.buildTimestamp() + ".jpg");
 		
-		try {
-			FileOutputStream fos = new FileOutputStream(screenshotFile);
+		try (FileOutputStream fos = new FileOutputStream(screenshotFile)) {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 			fos.flush();
-			fos.close();
 	
 		} catch (IOException e) {
 			
