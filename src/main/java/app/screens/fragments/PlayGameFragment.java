@@ -366,9 +366,12 @@ public class PlayGameFragment extends a.b.d.a.i {
                 break;
             case 1:
                 // Chọn trả lời cho phép toán
+                // Any operator that gives the shown result is right, for example x on 2 ? 2 = 4.
                 answerChoice = operatorSymbol.equals(String.valueOf(fragment.operatorSymbol))
-                        || (fragment.operand2 == 1 && (fragment.operatorSymbol.equals("x") || fragment.operatorSymbol.equals("÷")) &&
-                        (operatorSymbol.equals("x") || operatorSymbol.equals("÷")));
+                        || (operatorSymbol.equals("+") && fragment.operand1 + fragment.operand2 == fragment.result)
+                        || (operatorSymbol.equals("-") && fragment.operand1 - fragment.operand2 == fragment.result)
+                        || (operatorSymbol.equals("x") && fragment.operand1 * fragment.operand2 == fragment.result)
+                        || (operatorSymbol.equals("÷") && fragment.operand1 == fragment.operand2 * fragment.result);
                 break;
             case 2:
                 // Chọn trả lời cho số thứ hai

@@ -73,6 +73,8 @@ public abstract class AppTest {
 
     protected static Button wrongButton(PlayGameFragment game) {
         Button right = rightButton(game);
-        return right == game.answerButton1 ? game.answerButton2 : game.answerButton1;
+        // With the operator hidden, "-" is never right when "+" or "x" is, and "+" never when "-"
+        // or "÷" is.
+        return right == game.answerButton1 || right == game.answerButton3 ? game.answerButton2 : game.answerButton1;
     }
 }

@@ -66,6 +66,29 @@ public class GameTest extends AppTest {
     }
 
     @Test
+    public void anyOperatorThatGivesTheResultIsRight() {
+        PlayGameFragment game = play();
+        ask(game, 2, "+", 2, 4);
+        PlayGameFragment.checkAnswer(game, "x");
+        assertEquals("2", game.questionNumberText.getText().toString());
+        ask(game, 4, "-", 2, 2);
+        PlayGameFragment.checkAnswer(game, "÷");
+        assertEquals("3", game.questionNumberText.getText().toString());
+        ask(game, 5, "-", 2, 3);
+        PlayGameFragment.checkAnswer(game, "÷");
+        assertEquals("3", game.questionNumberText.getText().toString());
+        assertEquals(20, game.score);
+    }
+
+    private static void ask(PlayGameFragment game, int operand1, String operator, int operand2, int result) {
+        game.hiddenPosition = 1;
+        game.operand1 = operand1;
+        game.operatorSymbol = operator;
+        game.operand2 = operand2;
+        game.result = result;
+    }
+
+    @Test
     public void everyFifthAnswerRaisesLevelAndShortensTime() {
         PlayGameFragment game = play();
         int[] seconds = {12, 10, 8, 6, 5, 4, 3, 3};
