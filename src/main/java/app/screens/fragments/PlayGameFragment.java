@@ -147,7 +147,7 @@ public class PlayGameFragment extends a.b.d.a.i {
             // Recreating the player makes the background track start over from the beginning every
             // question.
             backgroundMusic.stop();
-            backgroundMusic.reset();
+            backgroundMusic.release();
             backgroundMusic = MediaPlayer.create(e(), R.raw.soundbg);
             backgroundMusic.start();
         }
@@ -394,7 +394,7 @@ public class PlayGameFragment extends a.b.d.a.i {
     public final void onCorrectAnswer() {
         if (winSound != null) {
             winSound.stop();
-            winSound.reset();
+            winSound.release();
             winSound = MediaPlayer.create(e(), R.raw.win);
             winSound.start();
         }
@@ -408,7 +408,7 @@ public class PlayGameFragment extends a.b.d.a.i {
         try {
             if (winSound != null) {
                 winSound.stop();
-                winSound.reset();
+                winSound.release();
                 // winSound is reused for the loss clip, so it holds whichever sound played last.
                 winSound = MediaPlayer.create(e(), R.raw.loss);
                 winSound.start();

@@ -37,6 +37,7 @@ public class MainActivity extends m {
      */
     public void showResult(int lvl, int stt) {
         MediaPlayer mp = MediaPlayer.create(this, R.raw.loss);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
         adCounter++;
 

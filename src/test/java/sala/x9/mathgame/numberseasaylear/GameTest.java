@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 /** Jobs 6 to 9: questions, answers, time out, pause and resume. */
 public class GameTest extends AppTest {
@@ -49,16 +51,21 @@ public class GameTest extends AppTest {
     @Test
     public void rightAnswerPlaysWinAndWrongOneCostsTwenty() {
         PlayGameFragment game = play();
+        MediaPlayer music = game.backgroundMusic, sound = game.winSound;
         rightButton(game).performClick();
         assertEquals(R.raw.win, shadowOf(game.winSound).getSourceResId());
         assertTrue(game.winSound.isPlaying());
         assertEquals("2", game.questionNumberText.getText().toString());
+        assertEquals(State.END, shadowOf(music).getState());
+        assertEquals(State.END, shadowOf(sound).getState());
 
         idle(1000);
         int before = game.timerProgressBar.getProgress();
         String equation = game.usedEquations.get(1);
+        sound = game.winSound;
         wrongButton(game).performClick();
         assertEquals(R.raw.loss, shadowOf(game.winSound).getSourceResId());
+        assertEquals(State.END, shadowOf(sound).getState());
         idle(100);
         assertEquals("2", game.questionNumberText.getText().toString());
         assertEquals(equation, game.usedEquations.get(game.usedEquations.size() - 1));
