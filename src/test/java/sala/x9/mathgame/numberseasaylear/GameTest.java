@@ -20,7 +20,7 @@ import java.util.Set;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
-/** Jobs 6 to 9: questions, answers, time out, pause and resume. */
+/** The game: questions, answers, time out, pause and resume. */
 public class GameTest extends AppTest {
 
     @Test

@@ -19,7 +19,7 @@ import c.b.b.a.e.a.D;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 1 to 5: the splash, the main screen and the home screen's images. */
+/** The splash, the main screen and the home screen's images. */
 public class LaunchTest extends AppTest {
 
     @Test

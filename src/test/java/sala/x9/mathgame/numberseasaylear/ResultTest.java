@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 10 to 13: the result screen, play again, share and the full-page ad. */
+/** The result screen, play again, share and the full-page ad. */
 public class ResultTest extends AppTest {
 
     private EndGameFragment result(int level, int score) {
