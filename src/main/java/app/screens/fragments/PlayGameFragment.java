@@ -356,34 +356,34 @@ public class PlayGameFragment extends a.b.d.a.i {
      * The second argument is compared as text, so a number only matches if it is written exactly
      * as String.valueOf prints it.
      */
-    public static void checkAnswer(PlayGameFragment fragment, String operatorSymbol) {
-        boolean answerChoice = false;
+    public static void checkAnswer(PlayGameFragment fragment, String answer) {
+        boolean correct = false;
         // Kiểm tra kết quả
         switch (fragment.hiddenPosition) {
             case 0:
                 // Chọn trả lời cho số thứ nhất
-                answerChoice = operatorSymbol.equals(String.valueOf(fragment.operand1));
+                correct = answer.equals(String.valueOf(fragment.operand1));
                 break;
             case 1:
                 // Chọn trả lời cho phép toán
                 // Any operator that gives the shown result is right, for example x on 2 ? 2 = 4.
-                answerChoice = operatorSymbol.equals(String.valueOf(fragment.operatorSymbol))
-                        || (operatorSymbol.equals("+") && fragment.operand1 + fragment.operand2 == fragment.result)
-                        || (operatorSymbol.equals("-") && fragment.operand1 - fragment.operand2 == fragment.result)
-                        || (operatorSymbol.equals("x") && fragment.operand1 * fragment.operand2 == fragment.result)
-                        || (operatorSymbol.equals("÷") && fragment.operand1 == fragment.operand2 * fragment.result);
+                correct = answer.equals(fragment.operatorSymbol)
+                        || (answer.equals("+") && fragment.operand1 + fragment.operand2 == fragment.result)
+                        || (answer.equals("-") && fragment.operand1 - fragment.operand2 == fragment.result)
+                        || (answer.equals("x") && fragment.operand1 * fragment.operand2 == fragment.result)
+                        || (answer.equals("÷") && fragment.operand1 == fragment.operand2 * fragment.result);
                 break;
             case 2:
                 // Chọn trả lời cho số thứ hai
-                answerChoice = operatorSymbol.equals(String.valueOf(fragment.operand2));
+                correct = answer.equals(String.valueOf(fragment.operand2));
                 break;
             default:
                 // Chọn trả lời cho kết quả
-                answerChoice = operatorSymbol.equals(String.valueOf(fragment.result));
+                correct = answer.equals(String.valueOf(fragment.result));
                 break;
 
         }
-        if (answerChoice) {
+        if (correct) {
             fragment.onCorrectAnswer();
         } else {
             fragment.onWrongAnswer();
