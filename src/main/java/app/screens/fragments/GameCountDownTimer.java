@@ -28,9 +28,9 @@ public class GameCountDownTimer extends CountDownTimer {
 			// Get milli remaining, divide by base unit of timer
 			owner.progressMax = (int) (millisUntilFinished / 100);
 			// With secondsPerQuestion 5, the divisor is 50, so progressMax 25 gives 50, minus the
-			// score. secondsPerQuestion must be at least 1, or the division throws and the tick is
+			// penalty. secondsPerQuestion must be at least 1, or the division throws and the tick is
 			// dropped.
-			int updatedValue = (owner.progressMax*100 / (owner.secondsPerQuestion*1000/100)) - owner.score; 
+			int updatedValue = (owner.progressMax*100 / (owner.secondsPerQuestion*1000/100)) - owner.penalty; 
 			if (updatedValue <=0) {
 				this.cancel();// stop timer before over
 				PlayGameFragment.endGame(owner);

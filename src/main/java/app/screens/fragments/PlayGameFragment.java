@@ -28,7 +28,7 @@ import sala.x9.mathgame.numberseasaylear.R;
 public class PlayGameFragment extends a.b.d.a.i {
     public CountDownTimer countDownTimer = null;
 
-    public int score = 0;
+    public int penalty = 0;
     public LinearLayout questionLayout, answerLayout;
     public int level = 1;
     public Button answerButton1, answerButton2, answerButton3, answerButton4;
@@ -183,9 +183,9 @@ public class PlayGameFragment extends a.b.d.a.i {
 
         // Tính lượng progress tăng
         progressMax = (secondsPerQuestion * 1000) / 100;
-        // score is reset per question, so it only counts wrong answers on the current question, 20
-        // each.
-        score = 0;
+        // penalty is reset per question, so it only counts wrong answers on the current question,
+        // 20 each.
+        penalty = 0;
 
         // Tạo phương trình không được trùng với phương trình đã tạo trước đó
         String equation = generateEquation();
@@ -415,7 +415,7 @@ public class PlayGameFragment extends a.b.d.a.i {
             }
         } catch (Exception e) {
         }
-        score += 20;
+        penalty += 20;
     }
 
     public static void endGame(PlayGameFragment fragment) {

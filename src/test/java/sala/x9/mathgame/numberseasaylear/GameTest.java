@@ -84,7 +84,7 @@ public class GameTest extends AppTest {
         ask(game, 5, "-", 2, 3);
         PlayGameFragment.checkAnswer(game, "÷");
         assertEquals("3", game.questionNumberText.getText().toString());
-        assertEquals(20, game.score);
+        assertEquals(20, game.penalty);
     }
 
     private static void ask(PlayGameFragment game, int operand1, String operator, int operand2, int result) {
