@@ -3,7 +3,6 @@ package app.screens;
 import android.os.Bundle;
 
 import c.b.b.a.a.d_2;
-import c.b.b.a.a.h_2;
 
 import a.b.d.a.B;
 import a.b.d.a.o;
@@ -37,22 +36,19 @@ public class EndGameLauncher extends c.b.b.a.a.b_2 {
 	@Override
 	public void a() {
 		// Request a new ad
-		h_2 mInterstitialAd = activity.interstitialAd;
-		d_2 gsR = new d_2.a_2().a();
-		mInterstitialAd.a.a(gsR.a);
-		String lvStr = String.valueOf(level);
-		String STTStr = String.valueOf(score);
+		d_2 adRequest = new d_2.a_2().a();
+		activity.interstitialAd.a.a(adRequest.a);
 		//create a new EndGame fragment
-		EndGameFragment loadResultFragment = new EndGameFragment();
+		EndGameFragment resultFragment = new EndGameFragment();
 		//send level and score data to fragment
 		Bundle resultBundle = new Bundle();
 		// These keys must match the ones EndGameFragment reads in a(Bundle), or it shows null
 		// level and score.
-		resultBundle.putString("Level_P", lvStr);
-		resultBundle.putString("STT_P", STTStr);
-		loadResultFragment.e(resultBundle);
+		resultBundle.putString("Level_P", String.valueOf(level));
+		resultBundle.putString("STT_P", String.valueOf(score));
+		resultFragment.e(resultBundle);
 		//show the result fragment in the container
-		activity.resultFragment = loadResultFragment;
+		activity.resultFragment = resultFragment;
 		o fragmentManager = activity.d();
 		fragmentManager.a(null, 1);
 		B fragTransaction = new a.b.d.a.c_2((v) fragmentManager);

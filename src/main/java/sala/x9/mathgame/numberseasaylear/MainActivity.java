@@ -33,9 +33,9 @@ public class MainActivity extends m {
 
     /**
      * Each finished game counts toward adCounter. If the first branch is taken, the result screen
-     * is left to EndGameLauncher with lvl and stt, and no fragment is built here.
+     * is left to EndGameLauncher with level and score, and no fragment is built here.
      */
-    public void showResult(int lvl, int stt) {
+    public void showResult(int level, int score) {
         MediaPlayer mp = MediaPlayer.create(this, R.raw.loss);
         mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
@@ -45,7 +45,7 @@ public class MainActivity extends m {
         if (interstitialAd.a.b()) {
             adCounter = 0;
             interstitialAd.a.c();
-            interstitialAd.a(new EndGameLauncher(this, lvl, stt));
+            interstitialAd.a(new EndGameLauncher(this, level, score));
         } else {
             // adCounter is not reset on this path until it reaches 4. For example, four results in
             // a row that take this branch build a new request on the fourth and restart from 0.
@@ -55,24 +55,20 @@ public class MainActivity extends m {
                 adCounter = 0;
             }
 
-            String level = String.valueOf(lvl);
-            String result = String.valueOf(stt);
-
             resultFragment = new EndGameFragment();
             Bundle args = new Bundle();
             // Both values are passed as strings under these exact keys, so whatever reads them
             // must use the same keys.
-            args.putString("Level_P", level);
-            args.putString("STT_P", result);
+            args.putString("Level_P", String.valueOf(level));
+            args.putString("STT_P", String.valueOf(score));
             resultFragment.e(args);
 
             o fragmentManager = d();
             // Pop the whole back stack
             fragmentManager.a(null, 1);
-            v transaction = (v) fragmentManager;
-            B transaction2 = new c_2(transaction);
-            transaction2.a(R.id.container, resultFragment);
-            transaction2.a();
+            B transaction = new c_2((v) fragmentManager);
+            transaction.a(R.id.container, resultFragment);
+            transaction.a();
         }
     }
 
@@ -84,10 +80,9 @@ public class MainActivity extends m {
         o fragmentManager = d();
         // Pop the whole back stack
         fragmentManager.a(null, 1);
-        v transaction = (v) fragmentManager;
-        B transaction2 = new c_2(transaction);
-        transaction2.a(R.id.container, gameFragment);
-        transaction2.a();
+        B transaction = new c_2((v) fragmentManager);
+        transaction.a(R.id.container, gameFragment);
+        transaction.a();
     }
 
     @Override
@@ -105,8 +100,7 @@ public class MainActivity extends m {
 
         i().d();
 
-        String app_id = getString(R.string.ad_app_id);
-        D.a().a(this, app_id, null, null);
+        D.a().a(this, getString(R.string.ad_app_id), null, null);
 
         menuFragment = new HomeFragment();
         Bundle args = new Bundle();
@@ -122,7 +116,7 @@ public class MainActivity extends m {
 
         // showResult uses interstitialAd without a null check, so it depends on this assignment
         // having run.
-        interstitialAd = new h_2(MainActivity.this);
+        interstitialAd = new h_2(this);
         interstitialAd.a(getString(R.string.ad_unit_full));
         d_2 interstitialRequest = new d_2.a_2().a();
         interstitialAd.a.a(interstitialRequest.a);
