@@ -224,10 +224,6 @@ public class EndGameFragment extends a.b.d.a.i {
 	 @Override
 	    public void a(Context context) {
 	        super.a(context);
-	        // The host does not have to implement EndGameCallbacks; the cast result is not kept.
-	        if (context instanceof EndGameCallbacks) {
-	            EndGameCallbacks callbacks = (EndGameCallbacks) context;
-	        }
 	    }
 	 	public interface EndGameCallbacks {
 

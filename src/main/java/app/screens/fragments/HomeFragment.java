@@ -27,7 +27,6 @@ public class HomeFragment extends a.b.d.a.i  {
 	@Override
 	public void a(Bundle savedInstanceState) {
 		super.a(savedInstanceState);
-		Bundle stateBundle = this.i_2;
 	}
 
 	@Override
@@ -66,15 +65,9 @@ public class HomeFragment extends a.b.d.a.i  {
 		
 		return rootView;
 	}
-	/**
-	 * The host does not have to implement HomeCallbacks; the cast result is not kept.
-	 */
 	@Override
 	public void a(Context context) {
 		super.a(context);
-		if (context instanceof HomeFragment.HomeCallbacks) {
-			HomeFragment.HomeCallbacks callbacks = (HomeFragment.HomeCallbacks) context;
-		}
 	}
 
 	public interface HomeCallbacks{

@@ -84,7 +84,6 @@ public class PlayGameFragment extends a.b.d.a.i {
     @Override
     public void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
-        Bundle arguments = this.i_2;
     }
 
     @Override
@@ -135,9 +134,6 @@ public class PlayGameFragment extends a.b.d.a.i {
     @Override
     public void a(Context context) {
         super.a(context);
-        if (context instanceof GameListener) {
-            GameListener listener = (GameListener) context;
-        }
     }
 
     @SuppressLint("SetTextI18n")
