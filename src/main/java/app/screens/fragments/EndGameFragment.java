@@ -67,16 +67,14 @@ public class EndGameFragment extends a.b.d.a.i {
 		try {
 			LayoutInflater inflater = S;
 			if (inflater == null) {
-	            LayoutInflater localLayoutInflater = b((Bundle) null);
-	            inflater = localLayoutInflater;
+	            inflater = b(null);
 	        }
 
 			View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) e().findViewById(R.id.custom_toast_layout));
 
 			Toast toast = new Toast(e());
 			TextView text = (TextView) layout.findViewById(R.id.tv_custum_toast);
-			String string = "Screen capture of score, share now!";
-			text.setText(new StringBuilder().append("").append(string).toString());
+			text.setText("Screen capture of score, share now!");
 			toast.setDuration(Toast.LENGTH_SHORT);
 			toast.setGravity(Gravity.CENTER_VERTICAL, 10, 10); 
 			toast.setView(layout);
@@ -130,8 +128,8 @@ public class EndGameFragment extends a.b.d.a.i {
 		endLevelText.setTypeface(fonts);
 		//Avatar
 		avatarImage=(ImageView)rootView.findViewById(R.id.imvAV);
-		Animation AV_Anima = AnimationUtils.loadAnimation(e(),R.anim.zoomout_2);
-		avatarImage.startAnimation(AV_Anima);
+		Animation avatarAnimation = AnimationUtils.loadAnimation(e(),R.anim.zoomout_2);
+		avatarImage.startAnimation(avatarAnimation);
 		// If creation fails, clickSound stays null; both listeners check for null before playing.
 		try {
 			clickSound = MediaPlayer.create(e(), R.raw.btclick);
@@ -159,12 +157,12 @@ public class EndGameFragment extends a.b.d.a.i {
 		// scoreValue to be a decimal integer string.
 		if(Integer.parseInt(scoreValue)>topScore){
 			newBestImage.setVisibility(View.VISIBLE);
-			topBestText.setText(String.valueOf(scoreValue));
+			topBestText.setText(scoreValue);
 			// store the new top score
 			SharedPreferences.Editor editor = e().getSharedPreferences(DataNoteHelper.prefsName, Context.MODE_PRIVATE).edit();
 			// commit writes synchronously, so the new best is stored before the view is returned.
 			editor.remove("TopLV");
-			editor.putString("TopLV", String.valueOf(scoreValue));
+			editor.putString("TopLV", scoreValue);
 			editor.commit();
 		}else{
 			newBestImage.setVisibility(View.GONE);
@@ -201,8 +199,7 @@ public class EndGameFragment extends a.b.d.a.i {
 	 * partial or missing.
 	 */
 	public File saveScreenshot(Bitmap bitmap) {
-	String state;
-	state = Environment.getExternalStorageState();
+	String state = Environment.getExternalStorageState();
 
 	if (state.equals(Environment.MEDIA_MOUNTED)) {
 		File externalPublicDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/MathGame");

@@ -54,8 +54,8 @@ public class HomeFragment extends a.b.d.a.i  {
 		moreText.setTypeface(fonts);
 		playText.setTypeface(fonts);
 		rateText.setTypeface(fonts);
-		Animation AV_Anima = AnimationUtils.loadAnimation(e(),R.anim.zoomout_2);
-		avatarImage.startAnimation(AV_Anima);
+		Animation avatarAnimation = AnimationUtils.loadAnimation(e(),R.anim.zoomout_2);
+		avatarImage.startAnimation(avatarAnimation);
 		appImage.setOnClickListener(new HomePlayListener(this));
 
 		
