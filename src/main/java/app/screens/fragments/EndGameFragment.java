@@ -70,10 +70,10 @@ public class EndGameFragment extends a.b.d.a.i {
 	            inflater = b(null);
 	        }
 
-			View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) e().findViewById(R.id.custom_toast_layout));
+			View layout = inflater.inflate(R.layout.custom_toast, e().findViewById(R.id.custom_toast_layout));
 
 			Toast toast = new Toast(e());
-			TextView text = (TextView) layout.findViewById(R.id.tv_custum_toast);
+			TextView text = layout.findViewById(R.id.tv_custum_toast);
 			text.setText("Screen capture of score, share now!");
 			toast.setDuration(Toast.LENGTH_SHORT);
 			toast.setGravity(Gravity.CENTER_VERTICAL, 10, 10); 
@@ -110,15 +110,15 @@ public class EndGameFragment extends a.b.d.a.i {
 	public View a(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_end_game, container, false);
-		shareButton=(ImageView)rootView.findViewById(R.id.imvShare);
-		playButton=(ImageView)rootView.findViewById(R.id.imvPlay);
-		newBestImage=(ImageView)rootView.findViewById(R.id.imvNewBest);
-		scoreText = (TextView)rootView.findViewById(R.id.tvScore);
-		bestText = (TextView)rootView.findViewById(R.id.tvBest);
-		topBestText=(TextView)rootView.findViewById(R.id.tvTopBest);
-		endScoreText = (TextView)rootView.findViewById(R.id.tvScoreEnd);
-		levelText = (TextView)rootView.findViewById(R.id.tvLevel);
-		endLevelText = (TextView)rootView.findViewById(R.id.tvLevelEnd);
+		shareButton=rootView.findViewById(R.id.imvShare);
+		playButton=rootView.findViewById(R.id.imvPlay);
+		newBestImage=rootView.findViewById(R.id.imvNewBest);
+		scoreText = rootView.findViewById(R.id.tvScore);
+		bestText = rootView.findViewById(R.id.tvBest);
+		topBestText=rootView.findViewById(R.id.tvTopBest);
+		endScoreText = rootView.findViewById(R.id.tvScoreEnd);
+		levelText = rootView.findViewById(R.id.tvLevel);
+		endLevelText = rootView.findViewById(R.id.tvLevelEnd);
 		Typeface fonts=Typeface.createFromAsset(e().getAssets(), "fonts/UVNGiaDinh.TTF");
 		scoreText.setTypeface(fonts);
 		bestText.setTypeface(fonts);
@@ -127,7 +127,7 @@ public class EndGameFragment extends a.b.d.a.i {
 		levelText.setTypeface(fonts);
 		endLevelText.setTypeface(fonts);
 		//Avatar
-		avatarImage=(ImageView)rootView.findViewById(R.id.imvAV);
+		avatarImage=rootView.findViewById(R.id.imvAV);
 		Animation avatarAnimation = AnimationUtils.loadAnimation(e(),R.anim.zoomout_2);
 		avatarImage.startAnimation(avatarAnimation);
 		// If creation fails, clickSound stays null; both listeners check for null before playing.

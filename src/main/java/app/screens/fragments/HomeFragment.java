@@ -41,13 +41,13 @@ public class HomeFragment extends a.b.d.a.i  {
 		// MediaPlayer.create returns null on failure; HomePlayListener checks for that before
 		// playing.
 		clickSound = MediaPlayer.create(e(), R.raw.click);
-		avatarImage = (ImageView)rootView.findViewById(R.id.imvAV);
-		appImage = (ImageView)rootView.findViewById(R.id.imvApp);
-		moreImage = (ImageView)rootView.findViewById(R.id.imvMore);
-		rateImage = (ImageView)rootView.findViewById(R.id.imvRate);
-		moreText = (TextView)rootView.findViewById(R.id.tvMore);
-		playText = (TextView)rootView.findViewById(R.id.tvPlay);
-		rateText = (TextView)rootView.findViewById(R.id.tvRate);
+		avatarImage = rootView.findViewById(R.id.imvAV);
+		appImage = rootView.findViewById(R.id.imvApp);
+		moreImage = rootView.findViewById(R.id.imvMore);
+		rateImage = rootView.findViewById(R.id.imvRate);
+		moreText = rootView.findViewById(R.id.tvMore);
+		playText = rootView.findViewById(R.id.tvPlay);
+		rateText = rootView.findViewById(R.id.tvRate);
 		// createFromAsset throws if this font file is missing from assets, so the view is never
 		// built.
 		Typeface fonts = Typeface.createFromAsset(e().getAssets(), "fonts/UVNGiaDinh.TTF");

@@ -92,19 +92,19 @@ public class PlayGameFragment extends a.b.d.a.i {
         rootView = inflater.inflate(R.layout.fragment_play_game, container, false);
         winSound = MediaPlayer.create(e(),R.raw.win);
         backgroundMusic = MediaPlayer.create(e(), R.raw.soundbg);
-        questionLayout = (LinearLayout) rootView.findViewById(R.id.layoutCauHoi);
-        answerLayout = (LinearLayout) rootView.findViewById(R.id.layoutDapAn);
-        answerButton1 = (Button) rootView.findViewById(R.id.btnNumber1);
-        answerButton2 = (Button) rootView.findViewById(R.id.btnNumber2);
-        answerButton3 = (Button) rootView.findViewById(R.id.btnNumber3);
-        answerButton4 = (Button) rootView.findViewById(R.id.btnNumber4);
-        questionNumberText = (TextView) rootView.findViewById(R.id.tvSTT);
-        levelText = (TextView) rootView.findViewById(R.id.tvLevel);
-        timerProgressBar = (ProgressBar) rootView.findViewById(R.id.progressbar);
-        operand1Text = (TextView) rootView.findViewById(R.id.tvSo1);
-        operand2Text = (TextView) rootView.findViewById(R.id.tvSo2);
-        resultText = (TextView) rootView.findViewById(R.id.tvKetQua);
-        operatorText = (TextView) rootView.findViewById(R.id.tvPhepTinh);
+        questionLayout = rootView.findViewById(R.id.layoutCauHoi);
+        answerLayout = rootView.findViewById(R.id.layoutDapAn);
+        answerButton1 = rootView.findViewById(R.id.btnNumber1);
+        answerButton2 = rootView.findViewById(R.id.btnNumber2);
+        answerButton3 = rootView.findViewById(R.id.btnNumber3);
+        answerButton4 = rootView.findViewById(R.id.btnNumber4);
+        questionNumberText = rootView.findViewById(R.id.tvSTT);
+        levelText = rootView.findViewById(R.id.tvLevel);
+        timerProgressBar = rootView.findViewById(R.id.progressbar);
+        operand1Text = rootView.findViewById(R.id.tvSo1);
+        operand2Text = rootView.findViewById(R.id.tvSo2);
+        resultText = rootView.findViewById(R.id.tvKetQua);
+        operatorText = rootView.findViewById(R.id.tvPhepTinh);
 
         // Set font
         Typeface font = Typeface.createFromAsset(e().getAssets(), "fonts/UVNGiaDinh.TTF");

@@ -110,7 +110,7 @@ public class MainActivity extends m {
         ft.a(R.id.container, menuFragment);
         ft.a();
 
-        bannerAd = (AdView) findViewById(R.id.av_banner);
+        bannerAd = findViewById(R.id.av_banner);
         d_2 adRequest = new d_2.a_2().a();
         bannerAd.a(adRequest);
 
