@@ -12,8 +12,8 @@ public class DataNoteHelper {
         return new Date().toGMTString().replace(" ", "").replace(":", "") + "_" + ms;
     }
 
-    public static String readPref(Context ctx, String param) {
+    public static String readPref(Context ctx, String key) {
         // A key that was never stored in the DataNote_Math file returns an empty string.
-        return ctx.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString(param, "");
+        return ctx.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString(key, "");
     }
 }
